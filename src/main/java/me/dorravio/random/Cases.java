@@ -20,6 +20,8 @@ public class Cases extends JavaPlugin implements Listener {
 	
 	private Random r;
 	private Material[] items;
+	private Material[] enderItems = new Material[100];
+	private Material[] tntItems = new Material[100];
 	
 	public void onEnable() {
 		// The recipe results are only markers: onItemCraft matches on these result types and
@@ -32,7 +34,7 @@ public class Cases extends JavaPlugin implements Listener {
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		r = new Random();
-		// The pool has a fixed 100 slots. If the config weights add up to more than 100, filling
+		// Each pool has a fixed 100 slots. If the config weights add up to more than 100, filling
 		// it throws ArrayIndexOutOfBoundsException, and any slot left unfilled stays null.
 		items = new Material[100];
 		int index = 0;
@@ -45,21 +47,21 @@ public class Cases extends JavaPlugin implements Listener {
 				// stores all of these items in order from how many was placed in the
 				// config. "dirt" with chance of 50 will be duplicated 50 times
 				// in a row. So when we use nextInt() we'll get dirt somewhat more often
-				int index1 = 0;
-				for(Map.Entry<String, Object> entry1 : getConfig().getConfigurationSection("Ender-Case").getValues(false).entrySet()) {
-					for(int i1 = 0; i1 < Integer.valueOf(entry1.getValue().toString());i1++) {
-						items[index1++] = Material.valueOf(entry1.getKey().toUpperCase());
-						int index2 = 0;
-						for(Map.Entry<String, Object> entry2 : getConfig().getConfigurationSection("TNT-Case").getValues(false).entrySet()) {
-							for(int i2 = 0; i2 < Integer.valueOf(entry2.getValue().toString());i2++) {
-								items[index2++] = Material.valueOf(entry2.getKey().toUpperCase());
-							}
-						}
-					}
-				}
 			}
 		}
-		// Listening starts only after the pool is built, so a craft never reads the array
+		int index1 = 0;
+		for(Map.Entry<String, Object> entry1 : getConfig().getConfigurationSection("Ender-Case").getValues(false).entrySet()) {
+			for(int i1 = 0; i1 < Integer.valueOf(entry1.getValue().toString());i1++) {
+				enderItems[index1++] = Material.valueOf(entry1.getKey().toUpperCase());
+			}
+		}
+		int index2 = 0;
+		for(Map.Entry<String, Object> entry2 : getConfig().getConfigurationSection("TNT-Case").getValues(false).entrySet()) {
+			for(int i2 = 0; i2 < Integer.valueOf(entry2.getValue().toString());i2++) {
+				tntItems[index2++] = Material.valueOf(entry2.getKey().toUpperCase());
+			}
+		}
+		// Listening starts only after the pools are built, so a craft never reads an array
 		// mid-fill.
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
@@ -89,9 +91,9 @@ public class Cases extends JavaPlugin implements Listener {
 			// chance.
 			e.getInventory().setResult(new ItemStack(items[r.nextInt(items.length)]));
 		} else if(e.getRecipe().getResult().getType() == Material.DIAMOND_BLOCK) {
-			e.getInventory().setResult(new ItemStack(items[r.nextInt(items.length)]));
+			e.getInventory().setResult(new ItemStack(enderItems[r.nextInt(enderItems.length)]));
 		} else if(e.getRecipe().getResult().getType() == Material.FIREBALL) {
-			e.getInventory().setResult(new ItemStack(items[r.nextInt(items.length)]));
+			e.getInventory().setResult(new ItemStack(tntItems[r.nextInt(tntItems.length)]));
 		}
 	}
 
