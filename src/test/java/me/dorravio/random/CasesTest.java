@@ -27,6 +27,7 @@ public class CasesTest {
 		Map<String, Map<String, ?>> config = Bukkit.yaml("config.yml");
 		config.put("Mundane-Case", Collections.singletonMap("diamond", 100));
 		assertDraws(config);
+		saved.delete();
 	}
 
 	private void assertDraws(Map<String, Map<String, ?>> config) throws Exception {
