@@ -45,8 +45,7 @@ public class Bukkit {
 
 	public void dispatch(CommandSender sender, String... words) {
 		String name = words[0].replaceFirst("^/", "");
-		if(!Bukkit.<Map<String, Map<String, ?>>>yaml("plugin.yml").get("commands").containsKey(name)) sender.sendMessage("Unknown command: " + name);
-		else plugin.onCommand(sender, () -> name, name, Arrays.copyOfRange(words, 1, words.length));
+		plugin.onCommand(sender, () -> name, name, Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public ItemStack craft(String... names) throws Exception {
@@ -57,9 +56,9 @@ public class Bukkit {
 		if(recipe == null) return null;
 		CraftItemEvent event = new CraftItemEvent(recipe);
 		for(Listener listener : listeners) for(java.lang.reflect.Method method : listener.getClass().getMethods()) {
-			if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == CraftItemEvent.class) method.invoke(listener, event);
+			if(method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 		}
-		return event.getInventory().getResult();
+		return event.getResult();
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -1,7 +1,16 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
-public interface CommandSender {
-	void sendMessage(String message);
-	boolean hasPermission(String permission);
+public abstract class CommandSender {
+	private final String[] permissions;
+
+	public CommandSender(String... permissions) {
+		this.permissions = permissions;
+	}
+
+	public abstract void sendMessage(String message);
+
+	public boolean hasPermission(String permission) {
+		return java.util.Arrays.asList(permissions).contains(permission);
+	}
 }

@@ -1,22 +1,14 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
-
-import java.util.Arrays;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-	private final String[] permissions;
-
+public class Player extends CommandSender {
 	public Player(String... permissions) {
-		this.permissions = permissions;
+		super(permissions);
 	}
 
 	public void sendMessage(String message) {
 		System.out.println(message);
-	}
-
-	public boolean hasPermission(String permission) {
-		return Arrays.asList(permissions).contains(permission);
 	}
 }

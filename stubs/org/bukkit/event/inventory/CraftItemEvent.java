@@ -1,6 +1,7 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.*;
 
 public class CraftItemEvent {
@@ -18,6 +19,10 @@ public class CraftItemEvent {
 
 	public CraftItemEvent getInventory() {
 		return this;
+	}
+
+	public boolean contains(Material material) {
+		return recipe.getIngredients().contains(material);
 	}
 
 	public ItemStack getResult() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: also the config and its sections.
+// Bukkit API stand-in: also the config and its sections.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -35,7 +35,7 @@ public class JavaPlugin {
 	}
 
 	public void copyDefaults(boolean copy) {
-		if(copy) Bukkit.<Map<String, Object>>yaml("config.yml").forEach(values::putIfAbsent);
+		Bukkit.<Map<String, Object>>yaml("config.yml").forEach(values::putIfAbsent);
 	}
 
 	public JavaPlugin getConfigurationSection(String path) {

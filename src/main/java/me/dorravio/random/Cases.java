@@ -1,5 +1,6 @@
 package me.dorravio.random;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 
@@ -8,7 +9,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.CraftItemEvent;
@@ -34,8 +34,8 @@ public class Cases extends JavaPlugin implements Listener {
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		r = new Random();
-		// Each pool has a fixed 100 slots. If the config weights add up to more than 100, filling
-		// it throws ArrayIndexOutOfBoundsException, and any slot left unfilled stays null.
+		// The pool has a fixed 100 slots. If the config weights add up to more than 100, filling
+		// it throws ArrayIndexOutOfBoundsException; slots left unfilled are cut off after.
 		items = new Material[100];
 		int index = 0;
 		for(Map.Entry<String, Object> entry : getConfig().getConfigurationSection("Mundane-Case").getValues(false).entrySet()) {
@@ -49,25 +49,28 @@ public class Cases extends JavaPlugin implements Listener {
 				// in a row. So when we use nextInt() we'll get dirt somewhat more often
 			}
 		}
+		items = Arrays.copyOf(items, index);
 		int index1 = 0;
 		for(Map.Entry<String, Object> entry1 : getConfig().getConfigurationSection("Ender-Case").getValues(false).entrySet()) {
 			for(int i1 = 0; i1 < Integer.valueOf(entry1.getValue().toString());i1++) {
 				enderItems[index1++] = Material.valueOf(entry1.getKey().toUpperCase());
 			}
 		}
+		enderItems = Arrays.copyOf(enderItems, index1);
 		int index2 = 0;
 		for(Map.Entry<String, Object> entry2 : getConfig().getConfigurationSection("TNT-Case").getValues(false).entrySet()) {
 			for(int i2 = 0; i2 < Integer.valueOf(entry2.getValue().toString());i2++) {
 				tntItems[index2++] = Material.valueOf(entry2.getKey().toUpperCase());
 			}
 		}
+		tntItems = Arrays.copyOf(tntItems, index2);
 		// Listening starts only after the pools are built, so a craft never reads an array
 		// mid-fill.
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("rc")) {
 			if(!sender.hasPermission("rc.use")) {sender.sendMessage(ChatColor.AQUA + "" + ChatColor.BOLD + "RandomCases" + ChatColor.BLUE + "" + ChatColor.ITALIC + " » " + ChatColor.RED + "You may not perform this command, missing insufficient permission.");return true;}
 			if(args.length == 0) {
@@ -85,9 +88,10 @@ public class Cases extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onItemCraft(CraftItemEvent e) {
+		if(!e.getInventory().contains(Material.TRIPWIRE_HOOK) && !e.getInventory().contains(Material.REDSTONE_TORCH_ON)) return;
 		if(e.getRecipe().getResult().getType() == Material.DIRT) {
-			// nextInt(100) picks every slot with equal odds, so an item's chance is its slot count
-			// out of 100. For example, a weight of 50 gives 50 of 100 slots, which is a 50%
+			// nextInt picks every slot with equal odds, so an item's chance is its slot count
+			// out of the pool's size. For example, weights of 50 and 30 give 50 of 80 slots, a 62.5%
 			// chance.
 			e.getInventory().setResult(new ItemStack(items[r.nextInt(items.length)]));
 		} else if(e.getRecipe().getResult().getType() == Material.DIAMOND_BLOCK) {

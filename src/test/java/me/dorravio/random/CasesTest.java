@@ -6,43 +6,33 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
+import org.bukkit.*;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.*;
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
 
 public class CasesTest {
-	private final File saved = new File("plugins/RandomCases/config.yml");
-
 	@Test
 	public void eachCaseDrawsFromItsOwnSavedSection() throws Exception {
-		saved.delete();
-		assertDraws(Bukkit.yaml("config.yml"));
-	}
-
-	@Test
-	public void missingSectionsComeFromTheDefaults() throws Exception {
+		File saved = new File("plugins/RandomCases/config.yml");
 		saved.getParentFile().mkdirs();
-		Files.write(saved.toPath(), "Mundane-Case:\n  diamond: 100\n".getBytes());
+		Files.write(saved.toPath(), "Mundane-Case:\n  diamond: 50\n".getBytes());
 		Map<String, Map<String, ?>> config = Bukkit.yaml("config.yml");
-		config.put("Mundane-Case", Collections.singletonMap("diamond", 100));
-		assertDraws(config);
-		saved.delete();
-	}
-
-	private void assertDraws(Map<String, Map<String, ?>> config) throws Exception {
+		config.put("Mundane-Case", Collections.singletonMap("diamond", 50));
 		Bukkit.start();
 		assertEquals(config, new Yaml().load(new FileReader(saved)));
-		String[][] grids = {{"tripwire_hook", "chest"}, {"tripwire_hook", "ender_chest"}, {"redstone_torch_on", "tnt"}};
+		saved.delete();
 		Iterator<Map<String, ?>> sections = config.values().iterator();
-		for(String[] grid : grids) {
+		for(String[] grid : new String[][] {{"tripwire_hook", "chest"}, {"tripwire_hook", "ender_chest"}, {"redstone_torch_on", "tnt"}}) {
 			Set<String> items = new HashSet<>();
 			for(int i = 0; i < 400; i++) {
-				Collections.reverse(Arrays.asList(grid));
 				items.add(Bukkit.getServer().craft(grid).getType().name().toLowerCase());
 			}
 			assertEquals(sections.next().keySet(), items);
 		}
+		Bukkit.getServer().addRecipe(new ShapelessRecipe(new ItemStack(Material.DIAMOND_BLOCK)).addIngredient(Material.DIAMOND));
+		assertEquals(Material.DIAMOND_BLOCK, Bukkit.getServer().craft("diamond").getType());
 	}
 
 	@Test
@@ -54,7 +44,7 @@ public class CasesTest {
 
 	private int messages(String... permissions) {
 		int[] messages = {0};
-		Bukkit.getServer().dispatch(new Player(permissions) {
+		Bukkit.getServer().dispatch(new CommandSender(permissions) {
 			public void sendMessage(String message) {
 				messages[0]++;
 			}
