@@ -50,20 +50,20 @@ public class Cases extends JavaPlugin implements Listener {
 			}
 		}
 		items = Arrays.copyOf(items, index);
-		int index1 = 0;
-		for(Map.Entry<String, Object> entry1 : getConfig().getConfigurationSection("Ender-Case").getValues(false).entrySet()) {
-			for(int i1 = 0; i1 < Integer.valueOf(entry1.getValue().toString());i1++) {
-				enderItems[index1++] = Material.valueOf(entry1.getKey().toUpperCase());
+		int enderIndex = 0;
+		for(Map.Entry<String, Object> entry : getConfig().getConfigurationSection("Ender-Case").getValues(false).entrySet()) {
+			for(int i = 0; i < Integer.valueOf(entry.getValue().toString());i++) {
+				enderItems[enderIndex++] = Material.valueOf(entry.getKey().toUpperCase());
 			}
 		}
-		enderItems = Arrays.copyOf(enderItems, index1);
-		int index2 = 0;
-		for(Map.Entry<String, Object> entry2 : getConfig().getConfigurationSection("TNT-Case").getValues(false).entrySet()) {
-			for(int i2 = 0; i2 < Integer.valueOf(entry2.getValue().toString());i2++) {
-				tntItems[index2++] = Material.valueOf(entry2.getKey().toUpperCase());
+		enderItems = Arrays.copyOf(enderItems, enderIndex);
+		int tntIndex = 0;
+		for(Map.Entry<String, Object> entry : getConfig().getConfigurationSection("TNT-Case").getValues(false).entrySet()) {
+			for(int i = 0; i < Integer.valueOf(entry.getValue().toString());i++) {
+				tntItems[tntIndex++] = Material.valueOf(entry.getKey().toUpperCase());
 			}
 		}
-		tntItems = Arrays.copyOf(tntItems, index2);
+		tntItems = Arrays.copyOf(tntItems, tntIndex);
 		// Listening starts only after the pools are built, so a craft never reads an array
 		// mid-fill.
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
