@@ -70,15 +70,14 @@ public class Cases extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("rc")) {
 			if(!sender.hasPermission("rc.use")) {sender.sendMessage(ChatColor.AQUA + "" + ChatColor.BOLD + "RandomCases" + ChatColor.BLUE + "" + ChatColor.ITALIC + " » " + ChatColor.RED + "You may not perform this command, missing insufficient permission.");return true;}
 			if(args.length == 0) {
-				p.sendMessage(ChatColor.BLUE + "" + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "----------------" + " " + ChatColor.AQUA + "" + ChatColor.BOLD + " RandomCases " + ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "---------------");
-				p.sendMessage(ChatColor.AQUA + "Step 1" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Grab the chosen block and key");
-				p.sendMessage(ChatColor.AQUA + "Step 2" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Open a crafting bench");
-				p.sendMessage(ChatColor.AQUA + "Step 3" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Place in the Block and key for a chanced reward");
-				p.sendMessage(ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "--------" + " " + ChatColor.AQUA + "" + ChatColor.BOLD + " Developed by" + ChatColor.WHITE + "" + ChatColor.BOLD + " ExampleDev " + ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "---------");
+				sender.sendMessage(ChatColor.BLUE + "" + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "----------------" + " " + ChatColor.AQUA + "" + ChatColor.BOLD + " RandomCases " + ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "---------------");
+				sender.sendMessage(ChatColor.AQUA + "Step 1" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Grab the chosen block and key");
+				sender.sendMessage(ChatColor.AQUA + "Step 2" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Open a crafting bench");
+				sender.sendMessage(ChatColor.AQUA + "Step 3" + ChatColor.BLUE + ": " + ChatColor.WHITE + "Place in the Block and key for a chanced reward");
+				sender.sendMessage(ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "--------" + " " + ChatColor.AQUA + "" + ChatColor.BOLD + " Developed by" + ChatColor.WHITE + "" + ChatColor.BOLD + " ExampleDev " + ChatColor.BLUE + "" + ChatColor.BOLD + ChatColor.STRIKETHROUGH + "---------");
 				return true;
 			}
 		}
